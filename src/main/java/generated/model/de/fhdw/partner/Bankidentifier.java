@@ -1,0 +1,17 @@
+package generated.model.de.fhdw.partner;
+
+import de.fhdw.wtf.context.model.AnyType;
+import de.fhdw.wtf.persistence.meta.UserObject;
+
+/**
+ * A stored model object, built by BankidentifierFactory.
+ */
+public class Bankidentifier extends AnyType {
+
+    /**
+     * Used when loading an existing object.
+     */
+    public Bankidentifier(final UserObject obj) {
+        super(obj);
+    }
+}

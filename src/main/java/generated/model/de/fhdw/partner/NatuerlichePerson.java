@@ -1,0 +1,17 @@
+package generated.model.de.fhdw.partner;
+
+import de.fhdw.wtf.context.model.AnyType;
+import de.fhdw.wtf.persistence.meta.UserObject;
+
+/**
+ * A stored model object, built by NatuerlichePersonFactory.
+ */
+public class NatuerlichePerson extends AnyType {
+
+    /**
+     * Used when loading an existing object.
+     */
+    public NatuerlichePerson(final UserObject obj) {
+        super(obj);
+    }
+}

@@ -1,0 +1,17 @@
+package generated.model.de.fhdw.partner;
+
+import de.fhdw.wtf.context.model.AnyType;
+import de.fhdw.wtf.persistence.meta.UserObject;
+
+/**
+ * A stored model object, built by PersonGroupsFactory.
+ */
+public class PersonGroups extends AnyType {
+
+    /**
+     * Used when loading an existing object.
+     */
+    public PersonGroups(final UserObject obj) {
+        super(obj);
+    }
+}
