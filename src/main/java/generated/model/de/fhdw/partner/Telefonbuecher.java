@@ -46,7 +46,7 @@ public class Telefonbuecher extends AnyType {
         super();
         // The field receives a PersistentList rather than the plain in-memory list built by
         // newEintraegeBody0.
-        final MutableList list = newEintraegeAdvice1(Telefonbuecher.this, AnyTypeDbAspect.aspectOf(), null);
+        final MutableList list = newEintraegeAdvice1(this, AnyTypeDbAspect.aspectOf(), null);
         try {
             // Both after-advice calls run even if the assignment throws, the inner one first.
             try {
@@ -73,7 +73,7 @@ public class Telefonbuecher extends AnyType {
      * Returns the loaded list itself, so changes made through it change this object's phone books.
      */
     public MutableList<MutableMap<NatuerlichePerson, MutableList<Telefon>>> getTelefonbuecher() {
-        return eintraegeAdvice3(Telefonbuecher.this, Telefonbuecher.this, AnyTypeDbAspect.aspectOf(), Telefonbuecher.this, null, tjpFieldGetGetter);
+        return eintraegeAdvice3(this, this, AnyTypeDbAspect.aspectOf(), this, null, tjpFieldGetGetter);
     }
 
     /**
@@ -81,8 +81,8 @@ public class Telefonbuecher extends AnyType {
      * once.
      */
     public void addTelefonbuch(final MutableMap<NatuerlichePerson, MutableList<Telefon>> telefonbuch) {
-        if (!(eintraegeAdvice5(Telefonbuecher.this, Telefonbuecher.this, AnyTypeDbAspect.aspectOf(), Telefonbuecher.this, null, tjpFieldGetContains)).contains(telefonbuch)) {
-            eintraegeAdvice7(Telefonbuecher.this, Telefonbuecher.this, AnyTypeDbAspect.aspectOf(), Telefonbuecher.this, null, tjpFieldGetInsert)
+        if (!eintraegeAdvice5(this, this, AnyTypeDbAspect.aspectOf(), this, null, tjpFieldGetContains).contains(telefonbuch)) {
+            eintraegeAdvice7(this, this, AnyTypeDbAspect.aspectOf(), this, null, tjpFieldGetInsert)
                     .insert(telefonbuch);
         }
     }
@@ -93,7 +93,7 @@ public class Telefonbuecher extends AnyType {
 
     private static final MutableList newEintraegeAdvice1(final Telefonbuecher thisObject, final AnyTypeDbAspect aspect, final AroundClosure thisJoinPoint) {
         // the in-memory list is replaced by a persistent one
-        return (MutableList) new PersistentList();
+        return new PersistentList();
     }
 
 
@@ -142,7 +142,7 @@ public class Telefonbuecher extends AnyType {
         list.setObject(nextObject);
 
 
-        final Field field = (Field) fieldSignature.getField();
+        final Field field = fieldSignature.getField();
         // Needed because eintraege is private.
         field.setAccessible(true);
         try {
@@ -196,7 +196,7 @@ public class Telefonbuecher extends AnyType {
         list.setObject(nextObject);
 
 
-        final Field field = (Field) fieldSignature.getField();
+        final Field field = fieldSignature.getField();
         field.setAccessible(true);
         try {
             field.set(id, list);
@@ -246,7 +246,7 @@ public class Telefonbuecher extends AnyType {
         list.setObject(nextObject);
 
 
-        final Field field = (Field) fieldSignature.getField();
+        final Field field = fieldSignature.getField();
         field.setAccessible(true);
         try {
             field.set(id, list);
