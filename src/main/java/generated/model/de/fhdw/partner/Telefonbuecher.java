@@ -13,6 +13,7 @@ import de.fhdw.wtf.persistence.meta.UserObject;
 import de.fhdw.wtf.persistence.utils.Tuple;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.Collection;
 
 import org.aspectj.lang.JoinPoint;
@@ -261,18 +262,17 @@ public class Telefonbuecher extends AnyType {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("Telefonbuecher.java", Telefonbuecher.class);
-        // The modifier value "2" is Modifier.PRIVATE, matching the declaration of eintraege.
         tjpFieldSet = factory.makeSJP("field-set",
-                factory.makeFieldSig("2", "eintraege", "generated.model.de.fhdw.partner.Telefonbuecher",
+                factory.makeFieldSig(Integer.toHexString(Modifier.PRIVATE), "eintraege", "generated.model.de.fhdw.partner.Telefonbuecher",
                 "de.fhdw.wtf.context.model.collections.MutableList"), 23);
         tjpFieldGetGetter = factory.makeSJP("field-get",
-                factory.makeFieldSig("2", "eintraege", "generated.model.de.fhdw.partner.Telefonbuecher",
+                factory.makeFieldSig(Integer.toHexString(Modifier.PRIVATE), "eintraege", "generated.model.de.fhdw.partner.Telefonbuecher",
                 "de.fhdw.wtf.context.model.collections.MutableList"), 42);
         tjpFieldGetContains = factory.makeSJP("field-get",
-                factory.makeFieldSig("2", "eintraege", "generated.model.de.fhdw.partner.Telefonbuecher",
+                factory.makeFieldSig(Integer.toHexString(Modifier.PRIVATE), "eintraege", "generated.model.de.fhdw.partner.Telefonbuecher",
                 "de.fhdw.wtf.context.model.collections.MutableList"), 52);
         tjpFieldGetInsert = factory.makeSJP("field-get",
-                factory.makeFieldSig("2", "eintraege", "generated.model.de.fhdw.partner.Telefonbuecher",
+                factory.makeFieldSig(Integer.toHexString(Modifier.PRIVATE), "eintraege", "generated.model.de.fhdw.partner.Telefonbuecher",
                 "de.fhdw.wtf.context.model.collections.MutableList"), 53);
     }
 
