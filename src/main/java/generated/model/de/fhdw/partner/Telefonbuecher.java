@@ -103,29 +103,29 @@ public class Telefonbuecher extends AnyType {
     }
 
     /**
-     * Loads eintraege for id. If the field is already marked valid, the field value is returned
+     * Loads eintraege for owner. If the field is already marked valid, the field value is returned
      * directly. Otherwise the list is fetched or created, shared via the cache, written into the
      * field and marked valid.
      */
-    private static final MutableList eintraegeAdvice3(Telefonbuecher thisObject, final Telefonbuecher target, final AnyTypeDbAspect aspect, final IAnyType id, final AroundClosure thisJoinPoint, final JoinPoint.StaticPart thisJoinPointStaticPart) {
+    private static final MutableList eintraegeAdvice3(Telefonbuecher thisObject, final Telefonbuecher target, final AnyTypeDbAspect aspect, final IAnyType owner, final AroundClosure thisJoinPoint, final JoinPoint.StaticPart thisJoinPointStaticPart) {
         FieldSignature fieldSignature = (FieldSignature) thisJoinPointStaticPart.getSignature();
 
         final String signatureString =
                 aspect.ajc$inlineAccessMethod$de_fhdw_wtf_context_model_AnyTypeDbAspect$de_fhdw_wtf_context_model_AnyTypeDbAspect$stripSignature(aspect, fieldSignature.toString());
 
         // Fast path: once the field is marked valid, it already holds the loaded list.
-        if(aspect.ajc$interFieldGetDispatch$de_fhdw_wtf_context_model_AnyTypeDbAspect$de_fhdw_wtf_context_model_IAnyType$valid(id).contains(signatureString))
-            return eintraegeBody2(thisObject, (Telefonbuecher) id);
+        if(aspect.ajc$interFieldGetDispatch$de_fhdw_wtf_context_model_AnyTypeDbAspect$de_fhdw_wtf_context_model_IAnyType$valid(owner).contains(signatureString))
+            return eintraegeBody2(thisObject, (Telefonbuecher) owner);
 
         // The stored link is keyed by the owning object and the stripped field signature.
-        Collection result = TransactionManager.getContext().get(id.getObject(), signatureString);
+        Collection result = TransactionManager.getContext().get(owner.getObject(), signatureString);
 
         // Nothing stored yet, so an empty PersistentList is linked and the lookup repeated. The
         // code below then always finds at least one tuple.
         if (result.isEmpty()){
             PersistentList newEmptyList = new PersistentList();
-            TransactionManager.getContext().set(id.getObject(), signatureString, newEmptyList.getObject());
-            result = TransactionManager.getContext().get(id.getObject(), signatureString);
+            TransactionManager.getContext().set(owner.getObject(), signatureString, newEmptyList.getObject());
+            result = TransactionManager.getContext().get(owner.getObject(), signatureString);
         }
 
         // Just take first element as this should be the only one
@@ -149,8 +149,8 @@ public class Telefonbuecher extends AnyType {
         try {
             // The field is set before it is marked valid. If setting fails, the next read repeats
             // the whole lookup.
-            field.set(id, list);
-            aspect.ajc$interFieldGetDispatch$de_fhdw_wtf_context_model_AnyTypeDbAspect$de_fhdw_wtf_context_model_IAnyType$valid(id).add(signatureString);
+            field.set(owner, list);
+            aspect.ajc$interFieldGetDispatch$de_fhdw_wtf_context_model_AnyTypeDbAspect$de_fhdw_wtf_context_model_IAnyType$valid(owner).add(signatureString);
             return list;
         } catch (IllegalAccessException e) {
             // Only the message of the IllegalAccessException is kept.
@@ -167,21 +167,21 @@ public class Telefonbuecher extends AnyType {
     /**
      * Same loading steps as eintraegeAdvice3, for the contains check in addTelefonbuch.
      */
-    private static final MutableList eintraegeAdvice5(Telefonbuecher thisObject, final Telefonbuecher target, final AnyTypeDbAspect aspect, final IAnyType id, final AroundClosure thisJoinPoint, final JoinPoint.StaticPart thisJoinPointStaticPart) {
+    private static final MutableList eintraegeAdvice5(Telefonbuecher thisObject, final Telefonbuecher target, final AnyTypeDbAspect aspect, final IAnyType owner, final AroundClosure thisJoinPoint, final JoinPoint.StaticPart thisJoinPointStaticPart) {
         FieldSignature fieldSignature = (FieldSignature) thisJoinPointStaticPart.getSignature();
 
         final String signatureString =
                 aspect.ajc$inlineAccessMethod$de_fhdw_wtf_context_model_AnyTypeDbAspect$de_fhdw_wtf_context_model_AnyTypeDbAspect$stripSignature(aspect, fieldSignature.toString());
 
-        if(aspect.ajc$interFieldGetDispatch$de_fhdw_wtf_context_model_AnyTypeDbAspect$de_fhdw_wtf_context_model_IAnyType$valid(id).contains(signatureString))
-            return eintraegeBody4(thisObject, (Telefonbuecher) id);
+        if(aspect.ajc$interFieldGetDispatch$de_fhdw_wtf_context_model_AnyTypeDbAspect$de_fhdw_wtf_context_model_IAnyType$valid(owner).contains(signatureString))
+            return eintraegeBody4(thisObject, (Telefonbuecher) owner);
 
-        Collection result = TransactionManager.getContext().get(id.getObject(), signatureString);
+        Collection result = TransactionManager.getContext().get(owner.getObject(), signatureString);
 
         if (result.isEmpty()){
             PersistentList newEmptyList = new PersistentList();
-            TransactionManager.getContext().set(id.getObject(), signatureString, newEmptyList.getObject());
-            result = TransactionManager.getContext().get(id.getObject(), signatureString);
+            TransactionManager.getContext().set(owner.getObject(), signatureString, newEmptyList.getObject());
+            result = TransactionManager.getContext().get(owner.getObject(), signatureString);
         }
 
         // Just take first element as this should be the only one
@@ -200,8 +200,8 @@ public class Telefonbuecher extends AnyType {
         final Field field = fieldSignature.getField();
         field.setAccessible(true);
         try {
-            field.set(id, list);
-            aspect.ajc$interFieldGetDispatch$de_fhdw_wtf_context_model_AnyTypeDbAspect$de_fhdw_wtf_context_model_IAnyType$valid(id).add(signatureString);
+            field.set(owner, list);
+            aspect.ajc$interFieldGetDispatch$de_fhdw_wtf_context_model_AnyTypeDbAspect$de_fhdw_wtf_context_model_IAnyType$valid(owner).add(signatureString);
             return list;
         } catch (IllegalAccessException e) {
             throw new FrameworkException("Field access error : " + e.getMessage());
@@ -217,21 +217,21 @@ public class Telefonbuecher extends AnyType {
     /**
      * Same loading steps as eintraegeAdvice3, for the insert in addTelefonbuch.
      */
-    private static final MutableList eintraegeAdvice7(Telefonbuecher thisObject, final Telefonbuecher target, final AnyTypeDbAspect aspect, final IAnyType id, final AroundClosure thisJoinPoint, final JoinPoint.StaticPart thisJoinPointStaticPart) {
+    private static final MutableList eintraegeAdvice7(Telefonbuecher thisObject, final Telefonbuecher target, final AnyTypeDbAspect aspect, final IAnyType owner, final AroundClosure thisJoinPoint, final JoinPoint.StaticPart thisJoinPointStaticPart) {
         FieldSignature fieldSignature = (FieldSignature) thisJoinPointStaticPart.getSignature();
 
         final String signatureString =
                 aspect.ajc$inlineAccessMethod$de_fhdw_wtf_context_model_AnyTypeDbAspect$de_fhdw_wtf_context_model_AnyTypeDbAspect$stripSignature(aspect, fieldSignature.toString());
 
-        if(aspect.ajc$interFieldGetDispatch$de_fhdw_wtf_context_model_AnyTypeDbAspect$de_fhdw_wtf_context_model_IAnyType$valid(id).contains(signatureString))
-            return eintraegeBody6(thisObject, (Telefonbuecher) id);
+        if(aspect.ajc$interFieldGetDispatch$de_fhdw_wtf_context_model_AnyTypeDbAspect$de_fhdw_wtf_context_model_IAnyType$valid(owner).contains(signatureString))
+            return eintraegeBody6(thisObject, (Telefonbuecher) owner);
 
-        Collection result = TransactionManager.getContext().get(id.getObject(), signatureString);
+        Collection result = TransactionManager.getContext().get(owner.getObject(), signatureString);
 
         if (result.isEmpty()){
             PersistentList newEmptyList = new PersistentList();
-            TransactionManager.getContext().set(id.getObject(), signatureString, newEmptyList.getObject());
-            result = TransactionManager.getContext().get(id.getObject(), signatureString);
+            TransactionManager.getContext().set(owner.getObject(), signatureString, newEmptyList.getObject());
+            result = TransactionManager.getContext().get(owner.getObject(), signatureString);
         }
 
         // Just take first element as this should be the only one
@@ -250,8 +250,8 @@ public class Telefonbuecher extends AnyType {
         final Field field = fieldSignature.getField();
         field.setAccessible(true);
         try {
-            field.set(id, list);
-            aspect.ajc$interFieldGetDispatch$de_fhdw_wtf_context_model_AnyTypeDbAspect$de_fhdw_wtf_context_model_IAnyType$valid(id).add(signatureString);
+            field.set(owner, list);
+            aspect.ajc$interFieldGetDispatch$de_fhdw_wtf_context_model_AnyTypeDbAspect$de_fhdw_wtf_context_model_IAnyType$valid(owner).add(signatureString);
             return list;
         } catch (IllegalAccessException e) {
             throw new FrameworkException("Field access error : " + e.getMessage());
